@@ -1,0 +1,6 @@
+package cubex2.cs2.api.scripting;
+
+public enum TriggerType
+{
+    TILE_ENTITY
+}

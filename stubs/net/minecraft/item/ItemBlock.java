@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.6.4's ItemBlock, not the real host.
+package net.minecraft.item;
+
+public class ItemBlock extends Item
+{
+    public ItemBlock(int id)
+    {
+        super(id);
+    }
+}
