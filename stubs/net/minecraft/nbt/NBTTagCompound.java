@@ -28,6 +28,11 @@ public class NBTTagCompound extends NBTBase
         tagMap.put(key, value);
     }
 
+    public void func_74778_a(String key, String value)
+    {
+        tagMap.put(key, value);
+    }
+
     public void func_74782_a(String key, NBTBase tag)
     {
         tagMap.put(key, tag);
@@ -46,6 +51,11 @@ public class NBTTagCompound extends NBTBase
     public int func_74762_e(String key)
     {
         return get(key, 0);
+    }
+
+    public String func_74779_i(String key)
+    {
+        return get(key, "");
     }
 
     public NBTTagList func_74761_m(String key)

@@ -13,6 +13,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 import org.junit.Before;
@@ -166,5 +167,34 @@ public class TileCSFurnaceTest
         tick(furnace, 5, stack(ore, 1), stack(coal, 1));
         assertEquals(12, furnace.getCookProgressScaled(24));
         assertEquals(12, furnace.getBurnTimeRemainingScaled(13));
+    }
+
+    @Test
+    public void aLoadedFurnaceGetsItsAttributesBackAndSmeltsOnPassingOverSlotsOutOfRange()
+    {
+        tick(furnace, 5, stack(ore, 2), stack(coal, 2), stack(ingot, 1));
+        NBTTagCompound nbtTagCompound = new NBTTagCompound();
+        furnace.func_70310_b(nbtTagCompound);
+        NBTTagCompound outOfRange = stack(gem, 1).func_77955_b(new NBTTagCompound());
+        outOfRange.func_74774_a("Slot", (byte)3);
+        nbtTagCompound.func_74761_m("Items").func_74742_a(outOfRange);
+        TileCSFurnace loaded = new TileCSFurnace();
+        loaded.func_70307_a(nbtTagCompound);
+        assertEquals(furnace.toString(), loaded.toString());
+        assertEquals(furnace.furnaceBurnTime, loaded.furnaceBurnTime);
+        assertEquals(5, loaded.furnaceCookTime);
+        assertEquals(1600, loaded.currentItemBurnTime);
+
+        for (int slot = 0; slot < 3; ++slot)
+        {
+            assertTrue(furnace.func_70301_a(slot).func_77969_a(loaded.func_70301_a(slot)));
+            assertEquals(size(slot), loaded.func_70301_a(slot).field_77994_a);
+        }
+
+        new World().func_72837_a(1, 64, 2, loaded);
+        tick(loaded, 4);
+        assertEquals(1, loaded.func_70301_a(2).field_77994_a);
+        tick(loaded, 1);
+        assertEquals(2, loaded.func_70301_a(2).field_77994_a);
     }
 }
