@@ -170,6 +170,17 @@ public class TileCSFurnaceTest
     }
 
     @Test
+    public void theOnItemSmeltedScriptRunsForEachSmeltedItem()
+    {
+        attributes.onItemSmelted.value = "itemStack.field_77994_a += 1; world.func_72921_c(x, y + 1, z, 5, 2);";
+        tick(furnace, 10, stack(ore, 2), stack(coal, 1));
+        assertEquals(2, size(2));
+        assertEquals(5, world.func_72805_g(1, 65, 2));
+        tick(furnace, 10);
+        assertEquals(4, size(2));
+    }
+
+    @Test
     public void aLoadedFurnaceGetsItsAttributesBackAndSmeltsOnPassingOverSlotsOutOfRange()
     {
         tick(furnace, 5, stack(ore, 2), stack(coal, 2), stack(ingot, 1));
