@@ -1,8 +1,10 @@
-// Stand-in for Minecraft 1.6.4's Block, not the real host.
+// Stand-in for Minecraft 1.6.4's Block with Forge's tile entity hooks, not the real host.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 public class Block
 {
@@ -18,5 +20,15 @@ public class Block
         field_72018_cp = material;
         field_71973_m[id] = this;
         new ItemBlock(id - 256);
+    }
+
+    public boolean hasTileEntity(int meta)
+    {
+        return false;
+    }
+
+    public TileEntity createTileEntity(World world, int meta)
+    {
+        return null;
     }
 }

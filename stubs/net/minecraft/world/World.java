@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntity;
 
 public class World
@@ -33,6 +34,13 @@ public class World
     public boolean func_72832_d(int x, int y, int z, int blockId, int meta, int flags)
     {
         blocks.put(Arrays.asList(x, y, z), new int[] { blockId, meta });
+        Block block = Block.field_71973_m[blockId];
+
+        if (block != null && block.hasTileEntity(meta))
+        {
+            func_72837_a(x, y, z, block.createTileEntity(this, meta));
+        }
+
         return true;
     }
 

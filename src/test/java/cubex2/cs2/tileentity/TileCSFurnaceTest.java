@@ -38,10 +38,9 @@ public class TileCSFurnaceTest
         attributes.name.value = "testFurnace";
         attributes.ticksToSmelt.value = 10;
         FurnaceRecipes.func_77602_a().func_77600_a(ore.field_77779_bT, stack(ingot, 1), 0.7F);
-        new BlockCSFurnace(200);
+        new BlockCSFurnace(200, attributes);
         world.func_72832_d(1, 64, 2, 200, 3, 3);
-        furnace = new TileCSFurnace(attributes);
-        world.func_72837_a(1, 64, 2, furnace);
+        furnace = (TileCSFurnace)world.func_72796_p(1, 64, 2);
     }
 
     private static ItemStack stack(Item item, int size)
@@ -68,8 +67,9 @@ public class TileCSFurnaceTest
     }
 
     @Test
-    public void smeltsWithVanillaRecipes()
+    public void placingTheBlockMakesAFurnaceThatSmelts()
     {
+        assertEquals("TileEntity(name=testFurnace)", furnace.toString());
         tick(furnace, 9, stack(ore, 1), stack(coal, 1));
         assertEquals(0, size(2));
         tick(furnace, 1);
