@@ -23,11 +23,6 @@ public class NBTTagCompound extends NBTBase
         tagMap.put(key, value);
     }
 
-    public void func_74768_a(String key, int value)
-    {
-        tagMap.put(key, value);
-    }
-
     public void func_74778_a(String key, String value)
     {
         tagMap.put(key, value);
@@ -46,11 +41,6 @@ public class NBTTagCompound extends NBTBase
     public short func_74765_d(String key)
     {
         return get(key, (short)0);
-    }
-
-    public int func_74762_e(String key)
-    {
-        return get(key, 0);
     }
 
     public String func_74779_i(String key)

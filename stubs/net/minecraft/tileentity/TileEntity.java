@@ -11,19 +11,9 @@ public class TileEntity
     public int field_70330_m;
     public int field_70327_n;
 
-    public void func_70307_a(NBTTagCompound nbtTagCompound)
-    {
-        field_70329_l = nbtTagCompound.func_74762_e("x");
-        field_70330_m = nbtTagCompound.func_74762_e("y");
-        field_70327_n = nbtTagCompound.func_74762_e("z");
-    }
+    public void func_70307_a(NBTTagCompound nbtTagCompound) {}
 
-    public void func_70310_b(NBTTagCompound nbtTagCompound)
-    {
-        nbtTagCompound.func_74768_a("x", field_70329_l);
-        nbtTagCompound.func_74768_a("y", field_70330_m);
-        nbtTagCompound.func_74768_a("z", field_70327_n);
-    }
+    public void func_70310_b(NBTTagCompound nbtTagCompound) {}
 
     public void func_70316_g() {}
 
