@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.6.4's Item, not the real host.
+// Stand-in for Minecraft 1.6.4's Item with Forge's container item, not the real host.
 package net.minecraft.item;
 
 public class Item
@@ -12,10 +12,21 @@ public class Item
 
     public final int field_77779_bT;
     public int field_77777_bU = 64;
+    public Item field_77785_bY;
+
+    static
+    {
+        field_77775_ay.field_77785_bY = field_77788_aw;
+    }
 
     public Item(int id)
     {
         field_77779_bT = 256 + id;
         field_77698_e[field_77779_bT] = this;
+    }
+
+    public ItemStack getContainerItemStack(ItemStack itemStack)
+    {
+        return field_77785_bY == null ? null : new ItemStack(field_77785_bY, 1);
     }
 }

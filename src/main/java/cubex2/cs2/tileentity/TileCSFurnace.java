@@ -273,7 +273,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
 
                         if (furnaceItemStacks[1].field_77994_a == 0)
                         {
-                            furnaceItemStacks[1] = null;
+                            furnaceItemStacks[1] = furnaceItemStacks[1].func_77973_b().getContainerItemStack(furnaceItemStacks[1]);
                         }
                     }
                 }

@@ -102,6 +102,8 @@ public class TileCSFurnaceTest
         assertEquals(70, furnace.getItemBurnTime(stack(dust, 1)));
         assertEquals(50, furnace.getItemBurnTime(stack(gem, 1)));
         assertFalse(furnace.isItemFuel(stack(ore, 1)));
+        tick(furnace, 1, stack(ore, 1), stack(Item.field_77775_ay, 1));
+        assertTrue(furnace.func_70301_a(1).func_77969_a(stack(Item.field_77788_aw, 1)));
     }
 
     @Test
