@@ -21,9 +21,9 @@ import net.minecraft.nbt.NBTTagList;
 
 public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implements IInventory, ISidedInventory
 {
-    private static final int[] field_102010_d = new int[] { 0 };
-    private static final int[] field_102011_e = new int[] { 2, 1 };
-    private static final int[] field_102009_f = new int[] { 1 };
+    private static final int[] slotsTop = new int[] { 0 };
+    private static final int[] slotsBottom = new int[] { 2, 1 };
+    private static final int[] slotsSides = new int[] { 1 };
 
     /**
      * The ItemStacks that hold the items currently being used in the furnace
@@ -511,7 +511,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
     @Override
     public int[] func_94128_d(int side)
     {
-        return side == 0 ? field_102011_e : (side == 1 ? field_102010_d : field_102009_f);
+        return side == 0 ? slotsBottom : (side == 1 ? slotsTop : slotsSides);
     }
 
     /**
