@@ -218,7 +218,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
      */
     public int getCookProgressScaled(int cookWidth)
     {
-        return furnaceCookTime * cookWidth / ((TileEntityFurnaceAttributes)attributes).ticksToSmelt.value.intValue();
+        return furnaceCookTime * cookWidth / attributes.ticksToSmelt.value.intValue();
     }
 
     /**
@@ -229,7 +229,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
     {
         if (currentItemBurnTime == 0)
         {
-            currentItemBurnTime = ((TileEntityFurnaceAttributes)attributes).ticksToSmelt.value.intValue();
+            currentItemBurnTime = attributes.ticksToSmelt.value.intValue();
         }
 
         return furnaceBurnTime * burnHeight / currentItemBurnTime;
@@ -283,7 +283,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
             {
                 ++furnaceCookTime;
 
-                if (furnaceCookTime == ((TileEntityFurnaceAttributes)attributes).ticksToSmelt.value.intValue())
+                if (furnaceCookTime == attributes.ticksToSmelt.value.intValue())
                 {
                     furnaceCookTime = 0;
                     smeltItem();
@@ -338,7 +338,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
         else
         {
             ItemStack resultStack = null;
-            for (String recipeList : ((TileEntityFurnaceAttributes)attributes).usedRecipeLists.value)
+            for (String recipeList : attributes.usedRecipeLists.value)
             {
                 if (recipeList.equals("vanilla"))
                 {
@@ -371,7 +371,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
         if (canSmelt())
         {
             ItemStack resultStack = null;
-            for (String recipeList : ((TileEntityFurnaceAttributes)attributes).usedRecipeLists.value)
+            for (String recipeList : attributes.usedRecipeLists.value)
             {
                 if (recipeList.equals("vanilla"))
                 {
@@ -397,10 +397,10 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
                 furnaceItemStacks[2].field_77994_a += resultStack.field_77994_a;
             }
 
-            if (((TileEntityFurnaceAttributes)attributes).onItemSmelted.hasValue())
+            if (attributes.onItemSmelted.hasValue())
             {
                 TriggerData data = new TriggerData("onItemSmelted", TriggerType.TILE_ENTITY, func_70314_l(), field_70329_l, field_70330_m, field_70327_n).setItemStack(furnaceItemStacks[2]);
-                JavaScriptHelper.executeTrigger(((TileEntityFurnaceAttributes)attributes).onItemSmelted.value, data, attributes.getMod());
+                JavaScriptHelper.executeTrigger(attributes.onItemSmelted.value, data, attributes.getMod());
             }
 
             --furnaceItemStacks[0].field_77994_a;
@@ -429,7 +429,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
             {
                 return 0;
             }
-            for (String fuelList : ((TileEntityFurnaceAttributes)attributes).usedFuelLists.value)
+            for (String fuelList : attributes.usedFuelLists.value)
             {
                 if (fuelList.equals("vanilla"))
                 {
@@ -474,7 +474,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
      */
     public boolean func_70300_a(EntityPlayer player)
     {
-        return field_70331_k.func_72796_p(field_70329_l, field_70330_m, field_70327_n) != this ? false : player.func_70092_e((double)field_70329_l + 0.5D, (double)field_70330_m + 0.5D, (double)field_70327_n + 0.5D) <= 64.0D;
+        return field_70331_k.func_72796_p(field_70329_l, field_70330_m, field_70327_n) != this ? false : player.func_70092_e(field_70329_l + 0.5D, field_70330_m + 0.5D, field_70327_n + 0.5D) <= 64.0D;
     }
 
     public void func_70295_k_() {}
@@ -484,7 +484,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
     @Override
     public String toString()
     {
-        return "TileEntity(name=" + ((TileEntityFurnaceAttributes)attributes).name.value + ")";
+        return "TileEntity(name=" + attributes.name.value + ")";
     }
 
     /**
