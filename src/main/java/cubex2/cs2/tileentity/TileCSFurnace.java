@@ -300,8 +300,7 @@ public class TileCSFurnace extends TileCS<TileEntityFurnaceAttributes> implement
                 inventoryChanged = true;
             }
 
-            int blockId;
-            if (Block.field_71973_m[blockId = field_70331_k.func_72798_a(field_70329_l, field_70330_m, field_70327_n)] instanceof BlockCSFurnace)
+            if (Block.field_71973_m[field_70331_k.func_72798_a(field_70329_l, field_70330_m, field_70327_n)] instanceof BlockCSFurnace)
             {
                 int meta = field_70331_k.func_72805_g(field_70329_l, field_70330_m, field_70327_n);
 
